@@ -12,7 +12,7 @@ import java.util.Map;
 public class TradeProxyFactoryBean implements TransactionControllerRemote{
 	private static final String TRADE_CODE = "TRADE_CODE";
 	private String filterTradeCodes;
-	private static List<String> tradeCodeList;
+	private volatile List<String> tradeCodeList;
     private Class<?> serviceInterface = null;
     private Object remoteService;
     private Object filterRemoteService;
@@ -23,16 +23,16 @@ public class TradeProxyFactoryBean implements TransactionControllerRemote{
 
 	@Override
 	public Map<String, Object> process(Map<String, Object> request) {
-		// The list is static, so the first call builds it from that instance's filterTradeCodes
-		// and every instance then shares it.
+		// The first call builds this instance's list from filterTradeCodes and publishes it once filled.
 		if (tradeCodeList == null) {
-			tradeCodeList = new ArrayList<String>();
+			List<String> codes = new ArrayList<String>();
 			// Codes are not trimmed, so "T01,T02" matches T01 and T02, but "T01, T02" never
 			// matches T02.
 			String[] tradeCodeArr = filterTradeCodes.split(",");
 			for (String code : tradeCodeArr) {
-				tradeCodeList.add(code);
+				codes.add(code);
 			}
+			tradeCodeList = codes;
 		}
 
 		String tradeCode = (String) request.get(TRADE_CODE);

@@ -36,6 +36,9 @@ public class TradeProxyFactoryBeanTest {
 		TradeProxyFactoryBean bean = bean(service("remote"));
 		assertEquals("filter", bean.process(request("T02")).get("BY"));
 		assertEquals("remote", bean.process(request("T03")).get("BY"));
+		TradeProxyFactoryBean other = bean(service("remote"));
+		other.setFilterTradeCodes("T03");
+		assertEquals("filter", other.process(request("T03")).get("BY"));
 	}
 
 	@Test(expected = ClassCastException.class)
